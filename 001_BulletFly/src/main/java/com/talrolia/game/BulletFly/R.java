@@ -1,0 +1,4 @@
+package com.talrolia.game.BulletFly;
+
+public final class R {
+}
