@@ -16,7 +16,7 @@ public final class AnalyticsHelper {
 	 * Read by GameMessageHandler on message 0. While it is null, a successful purchase shows its
 	 * toast but logs no purchase event.
 	 */
-	public static PurchaseOrder purchaseInfo;
+	public static PurchaseInfo purchaseInfo;
 
 	static {
 		purchaseInfo = null;

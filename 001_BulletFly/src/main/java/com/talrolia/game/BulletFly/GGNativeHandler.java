@@ -93,10 +93,11 @@ public class GGNativeHandler {
     }
     
     public static void gg_buy_GGCXProps_request_for_android(int index, int count, float cost, int level){
-    	PurchaseRequest req = new PurchaseRequest();
+    	PurchaseInfo req = new PurchaseInfo();
+    	req.type = index;
     	req.count = count;
     	req.level = level;
-    	req.cost = cost;
+    	req.cost = (int) cost;
     	// Stored before the message is sent, so it is already set when the handler runs.
     	AnalyticsHelper.purchaseInfo = req;
     	

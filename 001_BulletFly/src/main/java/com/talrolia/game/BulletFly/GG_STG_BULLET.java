@@ -77,7 +77,7 @@ public class GG_STG_BULLET extends Cocos2dxActivity implements ae, af, i, com.um
     final void sendNewPrices(){
     	String prices = com.umeng.b.e.a(this, "GG_OC_NEW_PRICES_110");
     	if (prices != null && !prices.equals("")) {
-    		if (AnalyticsHelper.isValidPrices(prices)) {
+    		if (AnalyticsHelper.isValidNumberList(prices)) {
     			// Indexing reaches parts[19], so at least 20 fields are needed. Field i (0 to 9)
     			// is an integer and field i + 10 is its price, e.g. field 3 pairs with field 13.
     			// Strings that fail the check send nothing and log nothing.
@@ -123,15 +123,15 @@ public class GG_STG_BULLET extends Cocos2dxActivity implements ae, af, i, com.um
         super.setPackageName(packageName);
         
         // The layout must be set before the findViewById calls below.
-        setContentView(R.layout.activity_gg_stg_bullet);
+        setContentView(R$layout.game_demo);
        
-        glSurfaceView = (Cocos2dxGLSurfaceView) findViewById(R.id.glsurfaceview);  
-        glSurfaceView.setTextField((Cocos2dxEditText) findViewById(R.id.textField));
+        glSurfaceView = (Cocos2dxGLSurfaceView) findViewById(R$id.game_gl_surfaceview);  
+        glSurfaceView.setTextField((Cocos2dxEditText) findViewById(R$id.textField));
         
         if(adRemoved){
             Toast.makeText(this, "IS REMOVED AD", Toast.LENGTH_LONG).show();
         }else{
-	        RelativeLayout mAdLayout = (RelativeLayout) findViewById(R.id.layout);
+	        RelativeLayout mAdLayout = (RelativeLayout) findViewById(R$id.ad_container);
 	        
 	        AdView adView = new AdView(this, com.google.ads.f.a , "YOUR_ADMOB_PUBLISHER_ID");
 	        RelativeLayout.LayoutParams params =
