@@ -128,12 +128,13 @@ public class GG_STG_BULLET extends Cocos2dxActivity implements ae, af, i, com.um
         glSurfaceView = (Cocos2dxGLSurfaceView) findViewById(R$id.game_gl_surfaceview);  
         glSurfaceView.setTextField((Cocos2dxEditText) findViewById(R$id.textField));
         
+        AdView adView = null;
         if(adRemoved){
             Toast.makeText(this, "IS REMOVED AD", Toast.LENGTH_LONG).show();
         }else{
 	        RelativeLayout mAdLayout = (RelativeLayout) findViewById(R$id.ad_container);
 	        
-	        AdView adView = new AdView(this, com.google.ads.f.a , "YOUR_ADMOB_PUBLISHER_ID");
+	        adView = new AdView(this, com.google.ads.f.a , "YOUR_ADMOB_PUBLISHER_ID");
 	        RelativeLayout.LayoutParams params =
 	            new RelativeLayout.LayoutParams(
 	                RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -148,9 +149,8 @@ public class GG_STG_BULLET extends Cocos2dxActivity implements ae, af, i, com.um
 	        com.google.ads.c adRequest = new  com.google.ads.c();
 	        adRequest.a();
 	        adView.a(adRequest);  
-	        
-	        AdManager.initAds(this, this, adView);
         }
+        AdManager.initAds(this, this, adView);
         
         
         AnalyticsHelper.initAnalytics(this);
