@@ -285,14 +285,15 @@ public class ExchangeListDialog extends Dialog {
     }
 
     /**
-     * Drops items with state 1 and items whose package is already listed (case-insensitive). When
-     * nothing is listed yet, only the state rule applies.
+     * Drops items with state 1 and items whose package is already listed or kept earlier in the
+     * same batch (case-insensitive).
      */
     List<ExchangeItem> filterItems(List<ExchangeItem> items) {
         List<ExchangeItem> filtedItems = new ArrayList<ExchangeItem>();
         for (ExchangeItem i : items) {
             if (i.state != 1
-                    && !containsItem(i.packageName, ExchangeListDialog.this.items)) {
+                    && !containsItem(i.packageName, ExchangeListDialog.this.items)
+                    && !containsItem(i.packageName, filtedItems)) {
                 filtedItems.add(i);
             }
         }
