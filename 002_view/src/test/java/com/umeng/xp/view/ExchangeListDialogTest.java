@@ -41,62 +41,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class ExchangeListDialogTest {
-    Activity activity;
-    ExchangeDataService service;
-
-    @Before
-    public void openActivity() {
-        activity = Robolectric.setupActivity(Activity.class);
-        service = new ExchangeDataService();
-        service.sessionId = "s1";
-    }
-
-    @After
-    public void showSizesAgain() {
-        ExchangeConstants.show_size = true;
-    }
-
-    static ExchangeItem item(String packageName, int type, String url) {
-        ExchangeItem item = new ExchangeItem();
-        item.packageName = packageName;
-        item.title = "App " + packageName;
-        item.subtitle = "About " + packageName;
-        item.type = type;
-        item.url = url;
-        item.size = 2_400_000;
-        return item;
-    }
-
-    static void idle() {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
-
-    static List<String> reports() {
-        List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(XpReportClient.TAG)) {
-            lines.add(item.msg);
-        }
-        return lines;
-    }
-
-    /** The list of the open dialog, laid out on a screen of the given height. */
-    ListView list(int height) {
-        ListView list = ShadowDialog.getLatestDialog().findViewById(ViewIds.listView(activity));
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, height);
-        return list;
-    }
-
-    View row(ListView list, int position) {
-        return list.getChildAt(position - list.getFirstVisiblePosition());
-    }
-
-    String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
+public class ExchangeListDialogTest extends DialogTestBase {
     @Test
     public void showDialogListsItemsOnceAndReportsTheImpression() {
         ExchangeItem hidden = item("com.example.hidden", 0, "http://example.com/h.apk");
