@@ -3,7 +3,6 @@ package com.talrolia.game.BulletFly;
 import static com.talrolia.game.BulletFly.LaunchTest.gameReceived;
 import static com.talrolia.game.BulletFly.LaunchTest.umengLog;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 
 /** The native game's requests, each followed to what the game or the player receives. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +43,9 @@ public class GameRequestsTest {
     }
 
     @After
-    public void showAdsAgain() {
+    public void showAdsAgainAndSpendAllPoints() {
         GG_STG_BULLET.adRemoved = false;
+        setBalance(0);
     }
 
     /** Tapjoy's balance is kept across tests: spend it all, earn points, then clear the logs. */
