@@ -10,23 +10,19 @@ import android.view.View;
 
 public class AdView extends View {
     private final f size;
-    private final String adUnitId;
-    private d listener;
-    private c request;
 
     public AdView(Activity activity, f size, String adUnitId) {
         super(activity);
         this.size = size;
-        this.adUnitId = adUnitId;
         setBackgroundColor(Color.rgb(255, 160, 0));
     }
 
+    /** Takes the listener; no ad event ever comes. */
     public void a(d listener) {
-        this.listener = listener;
     }
 
+    /** Takes a request; there is nothing to fetch. */
     public void a(c request) {
-        this.request = request;
     }
 
     @Override

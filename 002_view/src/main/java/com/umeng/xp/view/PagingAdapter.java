@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * The list's adapter: it sets itself on the list, and grows by a page at a time. It keeps its own
- * copy of the items, so the dialog's list and the adapter grow apart from each other.
+ * copy of the items, so appending a page to the dialog's list and to the adapter adds each item
+ * once.
  */
 class PagingAdapter extends XpListAdapter {
     PagingAdapter(ListView listView, Context context, int layoutResId, boolean showHeader,
