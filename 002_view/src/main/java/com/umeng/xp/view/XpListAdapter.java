@@ -125,9 +125,10 @@ public class XpListAdapter extends ArrayAdapter<ExchangeItem> {
 
         ExchangeItem item = getItem(position);
 
-        holder.icon.setImageDrawable(mContext.getResources().getDrawable(DrawableRes.defaultIcon(mContext)));
-        if (holder.icon != null)
+        if (holder.icon != null) {
+            holder.icon.setImageDrawable(mContext.getResources().getDrawable(DrawableRes.defaultIcon(mContext)));
             ImageHandler.loadImage(mContext, holder.icon, item.iconUrl, false);
+        }
         if (holder.title != null) {
             // Installed apps show "open". Types 2, 3 and 4 show "browse", and every other type
             // shows "download".
@@ -161,7 +162,7 @@ public class XpListAdapter extends ArrayAdapter<ExchangeItem> {
                 holder.sizeText.setVisibility(View.GONE);
         }
 
-        if (holder.actionButton != null)
+        if (holder.detail != null)
             holder.detail.setText(item.subtitle);
 
         final View.OnClickListener clickListener = new View.OnClickListener() {

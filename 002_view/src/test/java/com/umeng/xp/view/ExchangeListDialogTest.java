@@ -7,12 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Parcel;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.umeng.xp.ExchangeItem;
@@ -75,6 +80,36 @@ public class ExchangeListDialogTest extends DialogTestBase {
             assertEquals(k == 3 ? View.VISIBLE : View.GONE, row.findViewById(ViewIds.newTip(activity)).getVisibility());
             assertEquals("2.40 MB", text(row, ViewIds.size(activity)));
         }
+    }
+
+    @Test
+    public void aRowLayoutWithAnActionButtonButNoIconOrDetailBinds() {
+        Context hostWithOwnRows = new ContextWrapper(activity) {
+            @Override
+            public Object getSystemService(String name) {
+                if (!LAYOUT_INFLATER_SERVICE.equals(name)) return super.getSystemService(name);
+                return new LayoutInflater(this) {
+                    @Override
+                    public LayoutInflater cloneInContext(Context context) {
+                        return this;
+                    }
+
+                    @Override
+                    public View inflate(int resource, ViewGroup root, boolean attachToRoot) {
+                        LinearLayout row = new LinearLayout(activity);
+                        Button action = new Button(activity);
+                        action.setId(ViewIds.actionButton(activity));
+                        row.addView(action);
+                        return row;
+                    }
+                };
+            }
+        };
+        XpListAdapter adapter = new XpListAdapter(hostWithOwnRows, 0,
+                Arrays.asList(item("com.example.a", 0, "http://example.com/a.apk")), 0, false, 7, service);
+
+        View row = adapter.getView(0, null, new LinearLayout(activity));
+        assertEquals("Download", ((Button) row.findViewById(ViewIds.actionButton(activity))).getText().toString());
     }
 
     @Test
