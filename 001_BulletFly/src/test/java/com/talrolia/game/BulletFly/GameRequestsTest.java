@@ -1,7 +1,6 @@
 package com.talrolia.game.BulletFly;
 
-import static com.talrolia.game.BulletFly.LaunchTest.gameReceived;
-import static com.talrolia.game.BulletFly.LaunchTest.umengLog;
+import static com.talrolia.game.BulletFly.LaunchTest.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -88,7 +87,7 @@ public class GameRequestsTest {
 
         assertEquals(Arrays.asList("gg_verify_doing_for_android com.talrolia.game.BulletFly UMENG_APPKEY YOUR_UMENG_APPKEY"
                 + " ADMOB_ID_AD_UNIT_ID YOUR_ADMOB_PUBLISHER_ID TAPJOY_ID_APP_ID YOUR_TAPJOY_APP_ID"
-                + " TAPJOY_ID_SECRET_KEY YOUR_TAPJOY_SECRET_KEY"), gameReceived());
+                + " TAPJOY_ID_SECRET_KEY YOUR_TAPJOY_SECRET_KEY"), logged("game"));
     }
 
     @Test
@@ -112,12 +111,12 @@ public class GameRequestsTest {
     public void adStatusComesFromOnlineConfigAndAnEmptyOneSendsNothing() {
         GGNativeHandler.gg_ad_status_request_for_android();
         idle();
-        assertEquals(Arrays.asList(), gameReceived());
+        assertEquals(Arrays.asList(), logged("game"));
 
         setOnlineConfig("GG_OC_AD_VISIBILITY_STATUS", "1");
         GGNativeHandler.gg_ad_status_request_for_android();
         idle();
-        assertEquals(Arrays.asList("gg_ad_status_response_for_android 1"), gameReceived());
+        assertEquals(Arrays.asList("gg_ad_status_response_for_android 1"), logged("game"));
     }
 
     @Test
@@ -141,7 +140,7 @@ public class GameRequestsTest {
         GGNativeHandler.gg_get_GGCXProps_new_price_request_for_android();
         idle();
         assertEquals(Arrays.asList("gg_get_GGCXProps_new_price_response_for_android"
-                + " 1,2,3,4,5,6,7,8,9,10 11,12,13,14,15,16,17,18,19,20"), gameReceived());
+                + " 1,2,3,4,5,6,7,8,9,10 11,12,13,14,15,16,17,18,19,20"), logged("game"));
     }
 
     @Test
@@ -149,13 +148,13 @@ public class GameRequestsTest {
         setOnlineConfig("GG_OC_NEW_PRICES_110", "1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19");
         GGNativeHandler.gg_get_GGCXProps_new_price_request_for_android();
         idle();
-        assertEquals(Arrays.asList(), gameReceived());
+        assertEquals(Arrays.asList(), logged("game"));
         assertTrue(ShadowLog.getLogsForTag("<<<<<< GG_STG_BULLET >>>>>>").isEmpty());
 
         setOnlineConfig("GG_OC_NEW_PRICES_110", "");
         GGNativeHandler.gg_get_GGCXProps_new_price_request_for_android();
         idle();
-        assertEquals(Arrays.asList(), gameReceived());
+        assertEquals(Arrays.asList(), logged("game"));
         assertEquals("new_prices_request >> getConfigParams NULL",
                 ShadowLog.getLogsForTag("<<<<<< GG_STG_BULLET >>>>>>").get(0).msg);
     }
@@ -167,7 +166,7 @@ public class GameRequestsTest {
         assertEquals("offer wall shown", ShadowLog.getLogsForTag("tapjoy").get(0).msg);
 
         ab.earn(30);
-        assertEquals(Arrays.asList("event CE_EARNED_GMONEY 获得奖励：30"), umengLog());
+        assertEquals(Arrays.asList("event CE_EARNED_GMONEY 获得奖励：30"), logged("umeng"));
     }
 
     @Test
@@ -175,7 +174,7 @@ public class GameRequestsTest {
         setBalance(42);
         GGNativeHandler.gg_gmoney_balance_request_for_android();
         idle();
-        assertEquals(Arrays.asList("gg_deal_response 1 42"), gameReceived());
+        assertEquals(Arrays.asList("gg_deal_response 1 42"), logged("game"));
     }
 
     @Test
@@ -191,8 +190,8 @@ public class GameRequestsTest {
 
         assertEquals(activity.getString(R$string.consume_success), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("event CE_BUY_BULLET 成功购买>>子弹：5.0个，花费：30",
-                "event CE_BUY_SUPER_EXPLOSION 成功购买>>炸弹：2.0个，花费：50"), umengLog());
-        assertEquals(Arrays.asList("gg_deal_response 1 70", "gg_deal_response 1 20", "gg_deal_response 1 15"), gameReceived());
+                "event CE_BUY_SUPER_EXPLOSION 成功购买>>炸弹：2.0个，花费：50"), logged("umeng"));
+        assertEquals(Arrays.asList("gg_deal_response 1 70", "gg_deal_response 1 20", "gg_deal_response 1 15"), logged("game"));
     }
 
     @Test
@@ -202,8 +201,8 @@ public class GameRequestsTest {
         idle();
 
         assertEquals(activity.getString(R$string.consume_fail), ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList(), umengLog());
-        assertEquals(Arrays.asList("gg_deal_response 0 0"), gameReceived());
+        assertEquals(Arrays.asList(), logged("umeng"));
+        assertEquals(Arrays.asList("gg_deal_response 0 0"), logged("game"));
     }
 
     @Test
@@ -223,7 +222,7 @@ public class GameRequestsTest {
         idle();
 
         assertEquals(Arrays.asList("event CE_LEVEL_PLAY_INFO levelId:3, playTime:12.5, levelScore:800, score:4200,"
-                + " bulletOwn:17, comboHit:6", "event CE_ENTER_STORE_FROM 2"), umengLog());
+                + " bulletOwn:17, comboHit:6", "event CE_ENTER_STORE_FROM 2"), logged("umeng"));
     }
 
     @Test
@@ -236,8 +235,8 @@ public class GameRequestsTest {
         GGNativeHandler.gg_remove_ad_request_for_android(50f);
         idle();
         assertEquals(activity.getString(R$string.remove_ad_fail), ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("event CE_REMOVE_AD 去除广告成功", "event CE_REMOVE_AD 去除广告失败"), umengLog());
-        assertEquals(Arrays.asList("gg_deal_response 1 10", "gg_deal_response 0 0"), gameReceived());
+        assertEquals(Arrays.asList("event CE_REMOVE_AD 去除广告成功", "event CE_REMOVE_AD 去除广告失败"), logged("umeng"));
+        assertEquals(Arrays.asList("gg_deal_response 1 10", "gg_deal_response 0 0"), logged("game"));
     }
 
     @Test
@@ -249,7 +248,7 @@ public class GameRequestsTest {
 
         GGNativeHandler.gg_gmoney_balance_request_for_android();
         idle();
-        assertEquals(Arrays.asList("gg_deal_response 1 0"), gameReceived());
+        assertEquals(Arrays.asList("gg_deal_response 1 0"), logged("game"));
     }
 
     @Test

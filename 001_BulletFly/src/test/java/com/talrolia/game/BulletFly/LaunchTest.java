@@ -23,18 +23,10 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-    /** The lines that the native game's stand-in logged: what the game received. */
-    static List<String> gameReceived() {
+    /** The lines logged under tag: "game" holds what the native game's stand-in received. */
+    static List<String> logged(String tag) {
         List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("game")) {
-            lines.add(item.msg);
-        }
-        return lines;
-    }
-
-    static List<String> umengLog() {
-        List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("umeng")) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             lines.add(item.msg);
         }
         return lines;
@@ -62,7 +54,7 @@ public class LaunchTest {
         assertTrue(hasBanner(activity));
         Cocos2dxGLSurfaceView gl = activity.findViewById(R$id.game_gl_surfaceview);
         assertSame(activity.findViewById(R$id.textField), gl.getTextField());
-        assertTrue(gameReceived().contains("gg_deal_response 1 0"));
+        assertTrue(logged("game").contains("gg_deal_response 1 0"));
     }
 
     @Test
@@ -79,7 +71,7 @@ public class LaunchTest {
         ActivityController<GG_STG_BULLET> controller = Robolectric.buildActivity(GG_STG_BULLET.class).setup();
         controller.pause().resume();
 
-        List<String> log = umengLog();
+        List<String> log = logged("umeng");
         int pause = log.lastIndexOf("pause GG_STG_BULLET");
         assertTrue(pause >= 0);
         assertEquals("resume GG_STG_BULLET", log.get(pause + 1));
