@@ -21,11 +21,6 @@ public final class AdManager {
 	private static AdView adView;
 	private static boolean adEnabled;
 	private static boolean bannerOff;
-	static {
-		adView = null;
-		adEnabled = false;
-		bannerOff = false;
-	}
 	
 	/**
 	 * When ads are removed, the passed view is neither stored nor given a listener. adView then

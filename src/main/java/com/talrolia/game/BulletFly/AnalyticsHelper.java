@@ -18,10 +18,6 @@ public final class AnalyticsHelper {
 	 */
 	public static PurchaseInfo purchaseInfo;
 
-	static {
-		purchaseInfo = null;
-	}
-
 	public static void initAnalytics(final Context ctx) {
 		e.c();
 		e.a();
