@@ -70,11 +70,11 @@ public class GGNativeHandler {
     	GG_STG_BULLET.getInstance().getMessageHandler().sendEmptyMessage(GG_MSG_AD_VISIBILITY_STATUS_REQUEST);
     }
     
-    public static void gg_ad_update_visibility_for_android(boolean b){
+    public static void gg_ad_update_visibility_for_android(boolean visible){
     	Message m = new Message();
     	m.what = GG_MSG_AD_VISIBILITY_UPDATE;
     	// The boolean is boxed, so obj arrives as a Boolean.
-    	m.obj = b;
+    	m.obj = visible;
     	GG_STG_BULLET.getInstance().getMessageHandler().sendMessage(m);
     }
     
@@ -82,7 +82,7 @@ public class GGNativeHandler {
     	GG_STG_BULLET.getInstance().getMessageHandler().sendEmptyMessage(GG_MSG_NEW_PRICES_REQUEST);
     }
     
-    public native void gg_get_GGCXProps_new_price_response_for_android(int[] a, float[] b);
+    public native void gg_get_GGCXProps_new_price_response_for_android(int[] values, float[] prices);
     
     public static void gg_show_offer_wall_request_for_android(){
     	GG_STG_BULLET.getInstance().getMessageHandler().sendEmptyMessage(GG_MSG_CHARGE_SHOW_OFFER_WALL);
@@ -143,10 +143,10 @@ public class GGNativeHandler {
 	}
     
     
-    public static void gg_remove_ad_request_for_android(float p){
+    public static void gg_remove_ad_request_for_android(float cost){
     	Message m = new Message();
     	m.what = GG_MSG_CHARGE_REMOVE_AD;
-    	m.obj = p;
+    	m.obj = cost;
     	// This is the reverse of the purchase flags: bannerOff marks a remove-ad purchase, so the
     	// callbacks send ad handler message 2 or 3. The flags are set before sending so an early
     	// result still finds them.
@@ -159,8 +159,8 @@ public class GGNativeHandler {
      * onCreate reads this flag before building the banner, so a change made later shows only on a
      * later onCreate.
      */
-    public static void gg_is_removed_ad_for_android(boolean ad) {
-		GG_STG_BULLET.adRemoved = ad;
+    public static void gg_is_removed_ad_for_android(boolean removed) {
+		GG_STG_BULLET.adRemoved = removed;
 	}
 
 

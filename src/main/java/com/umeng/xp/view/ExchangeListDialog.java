@@ -289,20 +289,20 @@ public class ExchangeListDialog extends Dialog {
      * same batch (case-insensitive).
      */
     List<ExchangeItem> filterItems(List<ExchangeItem> items) {
-        List<ExchangeItem> filtedItems = new ArrayList<ExchangeItem>();
+        List<ExchangeItem> filteredItems = new ArrayList<ExchangeItem>();
         for (ExchangeItem i : items) {
             if (i.state != 1
                     && !containsItem(i.packageName, ExchangeListDialog.this.items)
-                    && !containsItem(i.packageName, filtedItems)) {
-                filtedItems.add(i);
+                    && !containsItem(i.packageName, filteredItems)) {
+                filteredItems.add(i);
             }
         }
         if (ExchangeConstants.DEBUG_MODE) {
-            StringBuilder filted = new StringBuilder();
+            StringBuilder filtered = new StringBuilder();
             StringBuilder origin = new StringBuilder();
-            for (ExchangeItem i : filtedItems) {
-                filted.append(i.title);
-                filted.append(", ");
+            for (ExchangeItem i : filteredItems) {
+                filtered.append(i.title);
+                filtered.append(", ");
             }
             for (ExchangeItem i : items) {
                 origin.append(i.title);
@@ -311,7 +311,7 @@ public class ExchangeListDialog extends Dialog {
             Log.debug(ExchangeConstants.LOG_TAG,
                     "Showing next page data, before filtered: " + origin.toString());
         }
-        return filtedItems;
+        return filteredItems;
     }
 
     private static boolean containsItem(String packageName, List<ExchangeItem> originItems) {

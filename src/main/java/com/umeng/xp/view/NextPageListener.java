@@ -26,12 +26,12 @@ class NextPageListener implements ExchangeDataRequestListener {
     }
 
     @Override
-    public void dataReceived(int error, List<ExchangeItem> items1) {
+    public void dataReceived(int error, List<ExchangeItem> receivedItems) {
         List<ExchangeItem> items = null;
         // As with the first load, only a non-zero code carries items. Items already listed are
         // filtered out, so a page of duplicates counts as empty.
         if (error != 0) {
-            items = dialog.filterItems(items1);
+            items = dialog.filterItems(receivedItems);
         }
         if (null != items && items.size() > 0) {
             // The dialog list and the adapter must grow together; the report position depends on
@@ -84,7 +84,7 @@ class NextPageListener implements ExchangeDataRequestListener {
                 dialog.footerView.setClickable(true);
                 dialog.footerView.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         dialog.listView.setSelectionAfterHeaderView();
                     }
                 });
